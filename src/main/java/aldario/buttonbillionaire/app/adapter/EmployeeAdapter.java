@@ -1,0 +1,64 @@
+package aldario.buttonbillionaire.app.adapter;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.support.v4.widget.CursorAdapter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import aldario.buttonbillionaire.app.R;
+import aldario.buttonbillionaire.app.employee.EmployeeEnum;
+import aldario.buttonbillionaire.app.view.EmployeeView;
+
+/**
+ * Adapter for Displaying a list of Employees associated with Employee data saved in a sqlite DB
+ */
+public class EmployeeAdapter extends CursorAdapter {
+
+    public EmployeeAdapter(Context context, Cursor cursor, int flags) {
+        super(context, cursor, flags);
+    }
+
+
+    /**
+     * Sets every field once, when a row view is first created. bindView refreshes only cost, count
+     * and multiplier, so a recycled view keeps the name and type set here.
+     */
+    @Override
+    public View newView(Context context, Cursor cursor, ViewGroup parent) {
+        LayoutInflater inflater =
+                (LayoutInflater) context.getSystemService  ( Context.LAYOUT_INFLATER_SERVICE );
+        EmployeeView view = (EmployeeView)inflater.inflate(R.layout.employee_list_item, parent, false);
+        ButterKnife.inject(view);
+        // Column names must match the employee table; getColumnIndex returns -1 for a name the
+        // cursor lacks.
+        EmployeeEnum.EMPLOYEE_TYPE type = EmployeeEnum.getType(cursor.getInt(cursor.getColumnIndex( "type")));
+        String name = cursor.getString(cursor.getColumnIndex( "title"));
+        double cost = cursor.getDouble(cursor.getColumnIndex("cost"));
+        int count = cursor.getInt(cursor.getColumnIndex("count"));
+        double multiplier = cursor.getDouble(cursor.getColumnIndex("multiplier"));
+        int image_id = cursor.getInt(cursor.getColumnIndex("character_image_id"));
+        int purchased_image_id = cursor.getInt(cursor.getColumnIndex("character_bought_image_id"));
+        view.setType(type);
+        view.setNameText(name);
+        view.setCostText(cost);
+        view.updateCountAndMultiplierText(count, multiplier);
+        return view;
+    }
+
+    /**
+     * Rebinds only the values that change on a purchase or upgrade.
+     */
+    @Override
+    public void bindView(View view, Context context, Cursor cursor) {
+        EmployeeView employeeView = (EmployeeView)view;
+        double cost = cursor.getDouble(cursor.getColumnIndex("cost"));
+        int count = cursor.getInt(cursor.getColumnIndex("count"));
+        double multiplier = cursor.getDouble(cursor.getColumnIndex("multiplier"));
+        employeeView.setCostText(cost);
+        employeeView.updateCountAndMultiplierText(count, multiplier);
+    }
+}
