@@ -289,7 +289,7 @@ public class HelloAndroidActivity extends FragmentActivity{
         timeRunnable = new Runnable() {
             public void run() {
                 if(!ellapsedTime.isRunning()){
-                    ellapsedTime.startTimer();
+                    ellapsedTime.resumeTimer();
                 }
 
                 scoreController.addTime( ellapsedTime.getTotalTime());

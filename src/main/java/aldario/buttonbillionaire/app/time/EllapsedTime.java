@@ -19,7 +19,7 @@ public class EllapsedTime
 
 	private long getElapsed()
 	{
-		return isRunning() ? System.currentTimeMillis() - start : 0;
+		return isRunning() ? elapsed + System.currentTimeMillis() - start : elapsed;
 	}
 
 	public boolean isRunning()

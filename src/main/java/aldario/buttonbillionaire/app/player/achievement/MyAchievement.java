@@ -1,0 +1,7 @@
+package aldario.buttonbillionaire.app.player.achievement;
+
+/**
+ * An achievement of the player, as MyAchievementController and EmployeeAbstract hold it.
+ */
+public class MyAchievement {
+}
