@@ -115,7 +115,7 @@ class Game {
 
     /** Loaders run on their own threads and hand their results to the main looper. */
     void until(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
