@@ -55,7 +55,6 @@ public class GameHelper {
     }
 
     public void onStart(Activity activity) {
-        this.activity = activity;
         connect();
     }
 

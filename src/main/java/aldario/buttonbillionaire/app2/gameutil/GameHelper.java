@@ -49,7 +49,6 @@ public class GameHelper
 
     public void onStart(Activity activity)
     {
-        this.activity = activity;
         connect();
     }
 
