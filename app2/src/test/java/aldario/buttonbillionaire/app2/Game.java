@@ -107,10 +107,10 @@ class Game {
     /** Waits for the loader to bring the provider's rows, and their changes, into the list. */
     View row(ListView list, int position, int id, String expected) {
         until("row " + position + " showing " + expected, () -> {
-            View row = list.getChildAt(position - list.getFirstVisiblePosition());
+            View row = child(list, position);
             return row != null && expected.equals(text(row, id));
         });
-        return list.getChildAt(position - list.getFirstVisiblePosition());
+        return child(list, position);
     }
 
     /** Loaders run on their own threads and hand their results to the main looper. */
@@ -130,8 +130,11 @@ class Game {
     }
 
     void tap(ListView list, int position) {
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        list.performItemClick(child(list, position), position, list.getItemIdAtPosition(position));
+    }
+
+    private static View child(ListView list, int position) {
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     private static ListView find(View view, Class<? extends ListAdapter> adapter) {
