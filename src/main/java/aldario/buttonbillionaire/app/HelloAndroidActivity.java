@@ -316,6 +316,17 @@ public class HelloAndroidActivity extends FragmentActivity{
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the one-second loops of the score and the employees, which would otherwise go on
+        // after this screen is gone.
+        scoreController.stopUpdates();
+        if(employeeController != null) {
+            employeeController.stopRevenue();
+        }
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
         // The game helper follows the activity's start and stop so it can connect and disconnect

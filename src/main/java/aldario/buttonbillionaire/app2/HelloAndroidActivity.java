@@ -299,6 +299,17 @@ public class HelloAndroidActivity extends FragmentActivity{
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the one-second loops of the score and the employees, which would otherwise go on
+        // after this screen is gone.
+        scoreController.stopUpdates();
+        if(employeeController != null) {
+            employeeController.stopRevenue();
+        }
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
         if(gameHelper != null) {

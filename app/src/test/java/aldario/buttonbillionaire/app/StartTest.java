@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 import android.widget.TabHost;
+
+import com.squareup.otto.Bus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +22,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
+
+import aldario.buttonbillionaire.app.adapter.EmployeeAdapter;
+import aldario.buttonbillionaire.app.employee.EmployeeEnum;
+import aldario.buttonbillionaire.app.event.EmployeePurchasedEvent;
 import content_provider.aldario.buttonbillionaire.app.provider.StatsProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,5 +124,21 @@ public class StartTest {
 
         assertEquals("loadAd childDirected=true testDevices=[67F2D8FC534D87936C93B00630D1C2AA]",
                 ShadowLog.getLogsForTag("Ads").get(0).msg);
+    }
+
+    @Test
+    public void anEndedGameLeavesNoLoopRunningAndNoRowListening() {
+        game.start();
+        ImageView intern = game.row(game.list(EmployeeAdapter.class), 0, R.id.title_text, "Intern")
+                .findViewById(R.id.employee_image);
+        Bus bus = ((ButtonBillionaireApplication) game.activity.getApplication()).getApplicationBus();
+        game.stop();
+        game.play(1);
+
+        bus.post(new EmployeePurchasedEvent(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_1));
+
+        assertEquals(R.drawable.character1, shadowOf(intern.getDrawable()).getCreatedFromResId());
+        // No score, employee or seeding loop is left on the main looper.
+        assertEquals(Duration.ZERO, shadowOf(getMainLooper()).getNextScheduledTaskTime());
     }
 }

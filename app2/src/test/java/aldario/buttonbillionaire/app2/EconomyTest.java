@@ -3,14 +3,18 @@ package aldario.buttonbillionaire.app2;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -181,6 +185,29 @@ public class EconomyTest {
     }
 
     @Test
+    public void aRowViewReusedForAnotherRowShowsThatRow() {
+        game.seed();
+        game.set(StatsProvider.UPGRADE_CONTENT_URI, 0, "level", 5);
+        game.start();
+        ListView employees = game.list(EmployeeAdapter.class);
+        View intern = game.row(employees, 0, R.id.title_text, "Intern");
+
+        employees.getAdapter().getView(1, intern, employees);
+
+        assertEquals("College Hire", game.text(intern, R.id.title_text));
+        ImageView picture = intern.findViewById(R.id.employee_image);
+        assertEquals(R.drawable.character2, shadowOf(picture.getDrawable()).getCreatedFromResId());
+
+        ListView upgrades = upgrades();
+        View maxed = game.row(upgrades, 0, R.id.upgrade_level, "Level 5");
+
+        upgrades.getAdapter().getView(1, maxed, upgrades);
+
+        assertTrue(maxed.isEnabled());
+        assertNotEquals(Color.DKGRAY, ((TextView) maxed.findViewById(R.id.upgrade_title_text)).getCurrentTextColor());
+    }
+
+    @Test
     public void hiringUpToEachRequirementUnlocksThatTypesNextAchievement() {
         game.seed();
         game.setScore(200, 0);
@@ -195,6 +222,7 @@ public class EconomyTest {
         expected.add("unlock achievement_level1_hire_1");
         expected.add("unlock achievement_level1_hire_10");
         assertEquals(expected, games("unlock"));
+        assertEquals(2, game.saved(StatsProvider.BUILDER_CONTENT_URI, "level", "type=0"), 0);
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import aldario.buttonbillionaire.app2.adapter.EmployeeAdapter;
 import aldario.buttonbillionaire.app2.database.ButtonBillionaireContentManager;
+import aldario.buttonbillionaire.app2.time.TimeController;
 import content_provider.aldario.buttonbillionaire.app2.provider.StatsProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,22 @@ public class SavedGameTest {
         assertEquals(firstGame / 1000 + 2, Integer.parseInt(shown.substring(2)), 1);
         game.stop();
         assertEquals(firstGame + 3000, savedTime(), 1000);
+    }
+
+    @Test
+    public void theTimerAddsUpEachRunAndKeepsTheTotalWhilePaused() {
+        TimeController timer = new TimeController();
+        timer.startTimer();
+        game.play(5);
+        timer.pauseTimer();
+        assertEquals(5000, timer.getTotalTime());
+
+        game.play(3);
+        timer.resumeTimer();
+        game.play(2);
+        assertEquals(7000, timer.getTotalTime());
+        timer.pauseTimer();
+        assertEquals(7000, timer.getTotalTime());
     }
 
     @Test

@@ -24,8 +24,8 @@ public class EmployeeAdapter extends CursorAdapter {
 
 
     /**
-     * Sets every field once, when a row view is first created. bindView refreshes only cost, count
-     * and multiplier, so a recycled view keeps the name and type set here.
+     * Sets every field when a row view is first created. bindView sets them again when the list
+     * reuses the view for another row.
      */
     @Override
     public View newView(Context context, Cursor cursor, ViewGroup parent) {
@@ -50,11 +50,18 @@ public class EmployeeAdapter extends CursorAdapter {
     }
 
     /**
-     * Rebinds only the values that change on a purchase or upgrade.
+     * Rebinds the row's type and name, and the values that change on a purchase or upgrade.
      */
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
         EmployeeView employeeView = (EmployeeView)view;
+        EmployeeEnum.EMPLOYEE_TYPE type = EmployeeEnum.getType(cursor.getInt(cursor.getColumnIndex("type")));
+        // Only a new type redraws the picture, so a purchase's happy picture stays while the
+        // same row is rebound.
+        if(employeeView.getType() != type) {
+            employeeView.setType(type);
+        }
+        employeeView.setNameText(cursor.getString(cursor.getColumnIndex("title")));
         double cost = cursor.getDouble(cursor.getColumnIndex("cost"));
         int count = cursor.getInt(cursor.getColumnIndex("count"));
         double multiplier = cursor.getDouble(cursor.getColumnIndex("multiplier"));

@@ -58,10 +58,14 @@ public class UpgradeAdapter extends CursorAdapter {
         upgradeView.setCost(cost);
         upgradeView.setType(type);
 
-        // Level 5 is the cap: a maxed upgrade is drawn disabled and set not enabled.
+        // Level 5 is the cap: a maxed upgrade is drawn disabled and set not enabled. A reused view
+        // below the cap is enabled again.
         if(upgrade_level >= 5){
             upgradeView.disableView();
             upgradeView.setEnabled(false);
+        }else{
+            upgradeView.enableView();
+            upgradeView.setEnabled(true);
         }
     }
 

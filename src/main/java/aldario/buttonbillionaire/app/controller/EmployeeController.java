@@ -69,6 +69,8 @@ public class EmployeeController {
                 bus.post(new AchievementEvent(employee.getAchievementLimitIndex(), employee.getAchievementArrayId()));
                 employee.setAchievementLimitIndex(employee.getAchievementLimitIndex() + 1);
                 employee.setLevel(employee.getLevel() + 1);
+                // Saved again, so the stored row holds the new level too.
+                buttonBillionaireContentManager.updateBuilder(employee);
             }
             return true;
         }
@@ -84,5 +86,14 @@ public class EmployeeController {
         Employee employee = employees.get(upgradePurchased.getType().ordinal());
         employee.setMultiplier(upgradePurchased.getBoost());
         buttonBillionaireContentManager.updateBuilder(employee);
+    }
+
+    /**
+     * Stops every employee's revenue loop; the activity calls this when it is destroyed.
+     */
+    public void stopRevenue(){
+        for(Employee employee : employees){
+            employee.stopRevenue();
+        }
     }
 }

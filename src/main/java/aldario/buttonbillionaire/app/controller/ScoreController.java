@@ -38,8 +38,8 @@ public class ScoreController {
         this.lastTime = 0;
         this.pointsIncrementIndex = 0;
         this.handler = new Handler();
-        // Posts the current points and reschedules itself every 1000 ms, so it repeats for as long
-        // as the handler runs it.
+        // Posts the current points and reschedules itself every 1000 ms, so it repeats until
+        // stopUpdates removes it.
         this.revenueRunnable = new Runnable() {
             @Override
             public void run() {
@@ -84,6 +84,13 @@ public class ScoreController {
     public void onSendRevenueEvent(SendPointsEvent sendRevenueEvent){
         score.addPoints(sendRevenueEvent.getPoints());
         postScoreToLeaderBoard();
+    }
+
+    /**
+     * Ends the one-second points update; the activity calls this when it is destroyed.
+     */
+    public void stopUpdates(){
+        handler.removeCallbacks(revenueRunnable);
     }
 
     public int getTotalClicks(){

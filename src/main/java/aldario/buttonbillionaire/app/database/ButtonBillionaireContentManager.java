@@ -56,6 +56,7 @@ public class ButtonBillionaireContentManager implements ContentManager {
             // comes first in the list.
             employeeList.add(0, employee);
         }
+        cursor.close();
 
         return employeeList;
     }
@@ -91,6 +92,7 @@ public class ButtonBillionaireContentManager implements ContentManager {
 
             scores.add(score);
         }
+        cursor.close();
 
         return scores;
     }
@@ -120,6 +122,7 @@ public class ButtonBillionaireContentManager implements ContentManager {
             // Same reversal as the builder list: the last row read ends up first.
             upgrades.add(0, upgrade);
         }
+        cursor.close();
 
         return upgrades;
     }

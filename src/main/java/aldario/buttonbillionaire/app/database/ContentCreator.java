@@ -5,6 +5,7 @@ import android.database.Cursor;
 
 import content_provider.aldario.buttonbillionaire.app.provider.StatsProvider;
 
+import aldario.buttonbillionaire.app.employee.Employee;
 import aldario.buttonbillionaire.app.employee.EmployeeEnum;
 import aldario.buttonbillionaire.app.employee.EmployeeFactory;
 import aldario.buttonbillionaire.app.player.Score;
@@ -29,6 +30,7 @@ public class ContentCreator {
         if (cursor.getCount() == 0) {
             createCharacters(context);
         }
+        cursor.close();
 
         Cursor scoreCursor = context.getContentResolver().query(
                 StatsProvider.SCORE_CONTENT_URI,
@@ -40,6 +42,7 @@ public class ContentCreator {
         if (scoreCursor.getCount() == 0) {
             createScoreTable(context);
         }
+        scoreCursor.close();
 
         Cursor upgradeCursor = context.getContentResolver().query(
                 StatsProvider.UPGRADE_CONTENT_URI,
@@ -51,6 +54,7 @@ public class ContentCreator {
         if (upgradeCursor.getCount() == 0) {
             createUpgrades(context);
         }
+        upgradeCursor.close();
 
 
     }
@@ -60,12 +64,21 @@ public class ContentCreator {
 
         // Builders are inserted from LEVEL_5 down to LEVEL_1. If the provider returns rows in
         // insertion order, getBuilders reverses them, so its list starts at LEVEL_1.
-        context.getContentResolver().insert(StatsProvider.BUILDER_CONTENT_URI, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_5).getContentValues());
-        context.getContentResolver().insert(StatsProvider.BUILDER_CONTENT_URI, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_4).getContentValues());
-        context.getContentResolver().insert(StatsProvider.BUILDER_CONTENT_URI, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_3).getContentValues());
-        context.getContentResolver().insert(StatsProvider.BUILDER_CONTENT_URI, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_2).getContentValues());
-        context.getContentResolver().insert(StatsProvider.BUILDER_CONTENT_URI, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_1).getContentValues());
+        insertEmployee(context, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_5));
+        insertEmployee(context, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_4));
+        insertEmployee(context, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_3));
+        insertEmployee(context, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_2));
+        insertEmployee(context, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_1));
 
+    }
+
+    /**
+     * Inserts a seeded employee's row. The employee itself is not played, so its revenue loop is
+     * stopped.
+     */
+    private void insertEmployee(Context context, Employee employee) {
+        context.getContentResolver().insert(StatsProvider.BUILDER_CONTENT_URI, employee.getContentValues());
+        employee.stopRevenue();
     }
 
     private void createScoreTable(Context context) {

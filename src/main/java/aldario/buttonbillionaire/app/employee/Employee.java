@@ -10,8 +10,8 @@ import aldario.buttonbillionaire.app.R;
 import aldario.buttonbillionaire.app.event.SendPointsEvent;
 
 /**
- * Holds one employee tier's count, cost and multiplier, and from construction on posts that tier's
- * revenue to the bus once a second.
+ * Holds one employee tier's count, cost and multiplier, and from construction until stopRevenue
+ * posts that tier's revenue to the bus once a second.
  */
 public class Employee {
 
@@ -83,8 +83,8 @@ public class Employee {
     // posts this employee's revenue and reschedules itself
     private Runnable revenueRunnable = new Runnable() {
         public void run() {
-            // The tick is rescheduled even when the bus is null, so the loop keeps running;
-            // nothing in this class removes the callback.
+            // The tick is rescheduled even when the bus is null, so the loop keeps running until
+            // stopRevenue removes the callback.
             if(bus!=null){
                 sendRevenue();
             }
@@ -92,6 +92,13 @@ public class Employee {
         }
     };
 
+
+    /**
+     * Ends the revenue loop, once the employee is no longer played.
+     */
+    public void stopRevenue(){
+        handler.removeCallbacks(revenueRunnable);
+    }
 
     public void purchase(){
 

@@ -14,7 +14,7 @@ public class EllapsedTime
 
 	public String getTimeFormated()
 	{
-		return getElapsedMinutes() + ":" + getElapsedSeconds();
+		return String.format("%d:%02d", getElapsedMinutes(), getElapsedSeconds());
 	}
 
 	private long getElapsed()

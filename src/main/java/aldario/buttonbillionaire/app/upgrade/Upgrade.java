@@ -98,7 +98,7 @@ public class Upgrade
         return boost;
     }
 
-    public void setBoost(int boost) {
+    public void setBoost(double boost) {
         this.boost = boost;
     }
 

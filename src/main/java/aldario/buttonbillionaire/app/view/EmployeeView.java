@@ -19,8 +19,8 @@ import aldario.buttonbillionaire.app.employee.EmployeeEnum;
 import aldario.buttonbillionaire.app.event.EmployeePurchasedEvent;
 
 /**
- * Row for one employee type. Each instance registers on the application bus when constructed, so
- * purchase events reach every row.
+ * Row for one employee type. Each instance listens on the application bus while it is attached, so
+ * purchase events reach every shown row.
  */
 public class EmployeeView extends LinearLayout {
 
@@ -53,12 +53,27 @@ public class EmployeeView extends LinearLayout {
     }
 
     /**
-     * The application context must be a ButtonBillionaireApplication. Registration happens in
-     * every constructor, before the views are injected.
+     * The application context must be a ButtonBillionaireApplication. Every constructor keeps the
+     * bus, before the views are injected.
      */
     private void setBus(Context context) {
         bus = ((ButtonBillionaireApplication)(context.getApplicationContext())).getApplicationBus();
+    }
+
+    /**
+     * A view listens on the bus only while it is attached, so views that a list or a screen has
+     * dropped, or that are never shown, are not kept by the bus.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         bus.register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        bus.unregister(this);
+        super.onDetachedFromWindow();
     }
 
     public void setNameText(String name) {

@@ -1,6 +1,7 @@
 package aldario.buttonbillionaire.app.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -61,7 +62,22 @@ public class UpgradeView extends LinearLayout
 
     private void setBus(Context context) {
         bus = ((ButtonBillionaireApplication)(context.getApplicationContext())).getApplicationBus();
+    }
+
+    /**
+     * A view listens on the bus only while it is attached, so views that a list or a screen has
+     * dropped, or that are never shown, are not kept by the bus.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         bus.register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        bus.unregister(this);
+        super.onDetachedFromWindow();
     }
 
     public void setType(UpgradeEnum.UPGRADE_TYPE type){
@@ -117,6 +133,18 @@ public class UpgradeView extends LinearLayout
         cost.setTextColor(Color.DKGRAY);
         cost.setText("Maxed Out");
         description.setText("");
+    }
+
+    /**
+     * Undoes disableView's grey text when the view is reused for an upgrade below the cap. The
+     * layout's text views keep the theme's colours, which a new TextView has too.
+     */
+    public void enableView(){
+        ColorStateList colors = new TextView(getContext()).getTextColors();
+        title.setTextColor(colors);
+        level.setTextColor(colors);
+        description.setTextColor(colors);
+        cost.setTextColor(colors);
     }
 
     public int getLevel(){

@@ -14,8 +14,8 @@ import aldario.buttonbillionaire.app2.employee.EmployeeEnum;
 import aldario.buttonbillionaire.app2.view.EmployeeView;
 
 /**
- * Maps cursor rows to EmployeeView items. Type and name are set once in newView, while bindView
- * refreshes cost, count and multiplier.
+ * Maps cursor rows to EmployeeView items. newView sets every field, and bindView sets them again
+ * when the list reuses a view for another row.
  */
 public class EmployeeAdapter extends CursorAdapter {
 
@@ -53,10 +53,16 @@ public class EmployeeAdapter extends CursorAdapter {
 
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
-        // Only the changing values are refreshed. Type and name stay as newView set them.
         EmployeeView employeeView = (EmployeeView) view;
 
         //get the data from the cursor
+        EmployeeEnum.EMPLOYEE_TYPE type = EmployeeEnum.getType(cursor.getInt(cursor.getColumnIndex("type")));
+        // Only a new type redraws the picture, so a purchase's happy picture stays while the
+        // same row is rebound.
+        if (employeeView.getType() != type) {
+            employeeView.setType(type);
+        }
+        employeeView.setNameText(cursor.getString(cursor.getColumnIndex("title")));
         double cost = cursor.getDouble(cursor.getColumnIndex("cost"));
         int count = cursor.getInt(cursor.getColumnIndex("count"));
         double multiplier = cursor.getDouble(cursor.getColumnIndex("multiplier"));

@@ -75,6 +75,8 @@ public class EmployeeController
                 bus.post(new AchievementEvent(employee.getAchievementLimitIndex(),employee.getAchievementArrayId()));
                 employee.setAchievementLimitIndex(employee.getAchievementLimitIndex() + 1);
                 employee.setLevel(employee.getLevel() + 1);
+                // Saved again, so the stored row holds the new level too.
+                buttonBillionaireContentManager.updateBuilder(employee);
             }
         }
 
@@ -100,5 +102,16 @@ public class EmployeeController
         Employee employee = employees.get(upgradePurchasedEvent.getType().ordinal());
         employee.setMultiplier(upgradePurchasedEvent.getBoost());
         buttonBillionaireContentManager.updateBuilder(employee);
+    }
+
+    /**
+     * Stops every employee's revenue loop; the activity calls this when it is destroyed.
+     */
+    public void stopRevenue()
+    {
+        for (Employee employee : employees)
+        {
+            employee.stopRevenue();
+        }
     }
 }

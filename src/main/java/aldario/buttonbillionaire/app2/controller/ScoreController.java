@@ -42,7 +42,8 @@ public class ScoreController
             {
                 bus.post(new UpdatePointsEvent(score.getPoints()));
             }
-            // Reposting itself turns one run call into an UpdatePointsEvent every 1000 ms.
+            // Reposting itself turns one run call into an UpdatePointsEvent every 1000 ms, until
+            // stopUpdates removes it.
             handler.postDelayed(this, 1000);
         }
 
@@ -79,6 +80,14 @@ public class ScoreController
     {
         score.addButtonPress();
         bus.post(new ButtonClickedEvent(getTotalClicks(), getPoints(), getMultipler()));
+    }
+
+    /**
+     * Ends the one-second points update; the activity calls this when it is destroyed.
+     */
+    public void stopUpdates()
+    {
+        handler.removeCallbacks(revenueRunnable);
     }
 
     public int getTotalClicks()

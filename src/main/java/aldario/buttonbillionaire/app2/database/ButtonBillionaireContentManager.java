@@ -53,6 +53,7 @@ public class ButtonBillionaireContentManager implements ContentManager
             // cancel this.
             builderList.add(0, builder);
         }
+        cursor.close();
          return builderList;
     }
 
@@ -80,6 +81,7 @@ public class ButtonBillionaireContentManager implements ContentManager
             // Appending keeps the provider order, and callers treat index 0 as the player's score.
             scoreList.add(score);
         }
+        cursor.close();
 
         return scoreList;
     }
@@ -109,6 +111,7 @@ public class ButtonBillionaireContentManager implements ContentManager
             // Prepending reverses the row order, as in getBuilders.
             upgradeList.add(0,upgrade);
         }
+        cursor.close();
 
         return upgradeList;
     }

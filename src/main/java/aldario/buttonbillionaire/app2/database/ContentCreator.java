@@ -6,6 +6,7 @@ import android.database.Cursor;
 
 import content_provider.aldario.buttonbillionaire.app2.provider.StatsProvider;
 
+import aldario.buttonbillionaire.app2.employee.Employee;
 import aldario.buttonbillionaire.app2.employee.EmployeeEnum;
 import aldario.buttonbillionaire.app2.employee.EmployeeFactory;
 import aldario.buttonbillionaire.app2.player.Score;
@@ -30,6 +31,7 @@ public class ContentCreator
          */
         if(cursor.getCount() == 0)
             createCharacters(context);
+        cursor.close();
 
         cursor =  contentResolver.query(StatsProvider.SCORE_CONTENT_URI,
                 new String[]{"points"},null,null,null);
@@ -37,6 +39,7 @@ public class ContentCreator
         // Each table is checked on its own, so only tables that are empty get refilled.
         if(cursor.getCount() == 0)
             createScoreTable(context);
+        cursor.close();
 
 
         cursor =  contentResolver.query(StatsProvider.UPGRADE_CONTENT_URI,
@@ -44,6 +47,7 @@ public class ContentCreator
 
         if(cursor.getCount() == 0)
             createUpgrades(context);
+        cursor.close();
 
     }
 
@@ -56,13 +60,23 @@ public class ContentCreator
         EmployeeFactory employeeFactory = new EmployeeFactory(context);
 
         /* create employees */
-        context.getContentResolver().insert(StatsProvider.BUILDER_CONTENT_URI, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_5).getContentValues());
-        context.getContentResolver().insert(StatsProvider.BUILDER_CONTENT_URI, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_4).getContentValues());
-        context.getContentResolver().insert(StatsProvider.BUILDER_CONTENT_URI, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_3).getContentValues());
-        context.getContentResolver().insert(StatsProvider.BUILDER_CONTENT_URI, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_2).getContentValues());
-        context.getContentResolver().insert(StatsProvider.BUILDER_CONTENT_URI, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_1).getContentValues());
+        insertEmployee(context, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_5));
+        insertEmployee(context, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_4));
+        insertEmployee(context, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_3));
+        insertEmployee(context, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_2));
+        insertEmployee(context, employeeFactory.createEmployee(EmployeeEnum.EMPLOYEE_TYPE.LEVEL_1));
     }
 
+
+    /**
+     * Inserts a seeded employee's row. The employee itself is not played, so its revenue loop is
+     * stopped.
+     */
+    private void insertEmployee(Context context, Employee employee)
+    {
+        context.getContentResolver().insert(StatsProvider.BUILDER_CONTENT_URI, employee.getContentValues());
+        employee.stopRevenue();
+    }
 
     private void createScoreTable(Context context)
     {

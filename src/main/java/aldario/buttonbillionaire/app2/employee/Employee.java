@@ -10,8 +10,8 @@ import aldario.buttonbillionaire.app2.R;
 import aldario.buttonbillionaire.app2.event.SendPointsEvent;
 
 /**
- * One kind of employee: its count, cost and payout. From construction it posts revenue to the bus
- * once a second.
+ * One kind of employee: its count, cost and payout. From construction until stopRevenue it posts
+ * revenue to the bus once a second.
  */
 public class Employee {
 
@@ -41,8 +41,8 @@ public class Employee {
             if(bus != null) {
                 sendRevenue();
             }
-            // Reschedules itself even when bus is null. Nothing in this class removes the
-            // callback, so the loop runs for as long as the Looper does.
+            // Reschedules itself even when bus is null, so the loop runs until stopRevenue
+            // removes the callback.
             handler.postDelayed(this, 1000);
         }
     };
@@ -84,6 +84,13 @@ public class Employee {
         double value = getTotalCount() * this.multiplier;
         //Post the event
         bus.post(new SendPointsEvent(value));
+    }
+
+    /**
+     * Ends the revenue loop, once the employee is no longer played.
+     */
+    public void stopRevenue() {
+        handler.removeCallbacks(revenueRunnable);
     }
 
     public void purchase() {

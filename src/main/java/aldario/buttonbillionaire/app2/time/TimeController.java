@@ -19,13 +19,13 @@ public class TimeController
 
     public String getTimeFormated()
     {
-        return getElapsedMinutes() + ":" + getElapsedSeconds();
+        return String.format("%d:%02d", getElapsedMinutes(), getElapsedSeconds());
     }
 
     private long getElapsed()
     {
-        // A start of zero means stopped, so this is 0 while paused or never started.
-        return isRunning() ? System.currentTimeMillis() - start : 0;
+        // A start of zero means stopped, so while paused this is the time kept at the pause.
+        return isRunning() ? elapsed + System.currentTimeMillis() - start : elapsed;
     }
 
     public boolean isRunning()
@@ -35,7 +35,8 @@ public class TimeController
 
     public void pauseTimer()
     {
-        // Elapsed is read before start is cleared, because getElapsed returns 0 once start is 0.
+        // Elapsed is read before start is cleared, because getElapsed adds the running time only
+        // while start is set.
         elapsed = getElapsed();
         start = 0;
     }

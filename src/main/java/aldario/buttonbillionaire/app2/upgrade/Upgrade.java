@@ -108,10 +108,7 @@ public class Upgrade
         return boost;
     }
 
-    /**
-     * Takes an int, so only whole values can be set through here.
-     */
-    public void setBoost(int boost)
+    public void setBoost(double boost)
     {
         this.boost = boost;
     }

@@ -19,7 +19,8 @@ import aldario.buttonbillionaire.app2.employee.EmployeeEnum;
 import aldario.buttonbillionaire.app2.event.EmployeePurchasedEvent;
 
 /**
- * Shows one employee type. It listens on the application bus to flash the purchased image.
+ * Shows one employee type. While attached, it listens on the application bus to flash the
+ * purchased image.
  */
 public class EmployeeView extends LinearLayout
 {
@@ -69,7 +70,24 @@ public class EmployeeView extends LinearLayout
         // The application context must be a ButtonBillionaireApplication, or this cast throws
         // ClassCastException.
         bus = ((ButtonBillionaireApplication) context.getApplicationContext()).getApplicationBus();
+    }
+
+    /**
+     * The view listens on the bus only while it is attached, so views that a list or a screen has
+     * dropped are not kept by the bus.
+     */
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
         bus.register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        bus.unregister(this);
+        super.onDetachedFromWindow();
     }
 
     public void setNameText(String nameString)

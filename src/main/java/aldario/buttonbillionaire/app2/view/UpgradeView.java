@@ -1,6 +1,7 @@
 package aldario.buttonbillionaire.app2.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -140,6 +141,19 @@ public class UpgradeView extends LinearLayout
 
         cost.setText("Maxed Out");
         description.setText("");
+    }
+
+    /**
+     * Undoes disableView's grey text when the view is reused for an upgrade below the cap. The
+     * layout's text views keep the theme's colours, which a new TextView has too.
+     */
+    public void enableView()
+    {
+        ColorStateList colors = new TextView(getContext()).getTextColors();
+        title.setTextColor(colors);
+        level.setTextColor(colors);
+        description.setTextColor(colors);
+        cost.setTextColor(colors);
     }
 
     public int getLevel()

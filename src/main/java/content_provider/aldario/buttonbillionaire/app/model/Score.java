@@ -46,9 +46,8 @@ public class Score {
         setClicks(cursor.getInt(cursor.getColumnIndex(table + ScoreTable.CLICKS)));
         setPoints(cursor.getDouble(cursor.getColumnIndex(table + ScoreTable.POINTS)));
         setMultiplier(cursor.getDouble(cursor.getColumnIndex(table + ScoreTable.MULTIPLIER)));
-        // Read with getLong, so any fractional part in the time column is dropped before it
-        // reaches setTime.
-        setTime(cursor.getLong(cursor.getColumnIndex(table + ScoreTable.TIME)));
+        // Read with getDouble, so a fractional part in the time column is kept.
+        setTime(cursor.getDouble(cursor.getColumnIndex(table + ScoreTable.TIME)));
 
     }
 

@@ -27,9 +27,8 @@ public class Score {
     this.setClicks(cursor.getInt(cursor.getColumnIndex(tableAlias + ScoreTable.CLICKS)));
     this.setPoints(cursor.getDouble(cursor.getColumnIndex(tableAlias + ScoreTable.POINTS)));
     this.setMultiplier(cursor.getDouble(cursor.getColumnIndex(tableAlias + ScoreTable.MULTIPLIER)));
-    // Time is read with getLong, so any fractional part in the NUMERIC column is dropped before it
-    // is widened into the double field.
-    this.setTime(cursor.getLong(cursor.getColumnIndex(tableAlias + ScoreTable.TIME)));
+    // Time is read with getDouble, so a fractional part in the NUMERIC column is kept.
+    this.setTime(cursor.getDouble(cursor.getColumnIndex(tableAlias + ScoreTable.TIME)));
   }
 
   private long mRowId;
