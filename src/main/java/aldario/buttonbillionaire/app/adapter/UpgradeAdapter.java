@@ -59,11 +59,11 @@ public class UpgradeAdapter extends CursorAdapter {
         upgradeView.setType(type);
 
         // Level 5 is the cap: a maxed upgrade is drawn disabled and set not enabled. A reused view
-        // below the cap is enabled again.
+        // that was disabled is enabled again below the cap.
         if(upgrade_level >= 5){
             upgradeView.disableView();
             upgradeView.setEnabled(false);
-        }else{
+        }else if(!upgradeView.isEnabled()){
             upgradeView.enableView();
             upgradeView.setEnabled(true);
         }

@@ -53,7 +53,7 @@ public class UpgradeAdapter extends CursorAdapter {
             // Level 5 is the cap, the same one isEnabled checks below.
             upgradeView.disableView();
             upgradeView.setEnabled(false);
-        } else {
+        } else if (!upgradeView.isEnabled()) {
             // A reused view that showed a maxed upgrade is enabled again.
             upgradeView.enableView();
             upgradeView.setEnabled(true);
