@@ -67,7 +67,7 @@ public class StatsProvider extends ContentProvider
     @Override
     public final boolean onCreate() {
         mDatabase = new StatsDatabase(getContext());
-        ;return true;
+        return true;
     }
 
     /**
@@ -163,7 +163,7 @@ public class StatsProvider extends ContentProvider
                 case BUILDER_ID:
                     // insertOrThrow turns a failed insert into an exception, so the catch block
                     // handles failure. A -1 row id is never turned into a URI.
-                    id = (dbConnection.insertOrThrow("builder",null, values));
+                    id = dbConnection.insertOrThrow("builder",null, values);
                     retVal = ContentUris.withAppendedId(BUILDER_CONTENT_URI,id);
 
                     getContext().getContentResolver().notifyChange(retVal, null);
@@ -172,14 +172,14 @@ public class StatsProvider extends ContentProvider
 
                 case SCORE_DIR:
                 case SCORE_ID:
-                    id = (dbConnection.insertOrThrow("score",null, values));
+                    id = dbConnection.insertOrThrow("score",null, values);
                     retVal = ContentUris.withAppendedId(SCORE_CONTENT_URI,id);
                     getContext().getContentResolver().notifyChange(retVal, null);
                     dbConnection.setTransactionSuccessful();
                     break;
                 case UPGRADE_DIR:
                 case UPGRADE_ID:
-                    id = (dbConnection.insertOrThrow("upgrade",null, values));
+                    id = dbConnection.insertOrThrow("upgrade",null, values);
                     retVal = ContentUris.withAppendedId(UPGRADE_CONTENT_URI,id);
                     getContext().getContentResolver().notifyChange(retVal, null);
                     dbConnection.setTransactionSuccessful();
