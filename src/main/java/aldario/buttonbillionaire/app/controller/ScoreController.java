@@ -57,7 +57,7 @@ public class ScoreController {
         buttonBillionaireContentManager = new ButtonBillionaireContentManager(context);
         // Only the first stored score is used. With none stored, a fresh Score starts.
         if(!buttonBillionaireContentManager.getScores().isEmpty()) {
-            score = (Score) buttonBillionaireContentManager.getScores().get(0);
+            score = buttonBillionaireContentManager.getScores().get(0);
         }
         else{
             score = new Score(context, bus);

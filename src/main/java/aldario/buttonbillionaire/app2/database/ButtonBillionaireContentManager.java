@@ -77,7 +77,7 @@ public class ButtonBillionaireContentManager implements ContentManager
             score.setMultiplier(cursor.getDouble(cursor.getColumnIndex("multiplier")));
             score.setPoints(cursor.getDouble(cursor.getColumnIndex("points")));
             score.setId(cursor.getLong(cursor.getColumnIndex("_id")));
-            score.setTotalTime(cursor.getLong((cursor.getColumnIndex("time"))));
+            score.setTotalTime(cursor.getLong(cursor.getColumnIndex("time")));
             // Appending keeps the provider order, and callers treat index 0 as the player's score.
             scoreList.add(score);
         }

@@ -36,7 +36,7 @@ public class Upgrade
         cost = (int) (2.5 * cost) + cost;
         // Boost is multiplied by the new level, so it compounds: 0.3 becomes 0.6 at level 2, then
         // 1.8 at level 3.
-        boost = (double)level * boost; // increase productivity
+        boost = level * boost; // increase productivity
         NumberFormat formatter = NumberFormat.getCurrencyInstance();
         String fancyBoostText = formatter.format(boost);
         // This local hides the title field, which stays unchanged. A type with no case leaves it
