@@ -39,28 +39,27 @@ public class Upgrade
         boost = level * boost; // increase productivity
         NumberFormat formatter = NumberFormat.getCurrencyInstance();
         String fancyBoostText = formatter.format(boost);
-        // This local hides the title field, which stays unchanged. A type with no case leaves it
-        // empty.
-        String title = "";
+        // The employee group whose productivity rises. A type with no case leaves it empty.
+        String character = "";
         switch (type)
         {
             case PRODUCTIVITY_BUILDER_1:
-                title = "Interns'";
+                character = "Interns'";
                 break;
             case PRODUCTIVITY_BUILDER_2:
-                title = "College Hires'";
+                character = "College Hires'";
                 break;
             case PRODUCTIVITY_BUILDER_3:
-                title = "Senior Employees'";
+                character = "Senior Employees'";
                 break;
             case PRODUCTIVITY_BUILDER_4:
-                title = "Managers'";
+                character = "Managers'";
                 break;
             case PRODUCTIVITY_BUILDER_5:
-                title = "Directors'";
+                character = "Directors'";
                 break;
         }
-        description = "Increase your " + title + " productivity to " + fancyBoostText + " per second";
+        description = "Increase your " + character + " productivity to " + fancyBoostText + " per second";
     }
 
     public String getDescription()
