@@ -109,10 +109,9 @@ public class UpgradeView extends LinearLayout
      */
     private void setLevelImage(){
         int trueLevel = type.ordinal()+1;
-        String strLevel = trueLevel+"";
-        int arrayId = getResources().getIdentifier("level"+strLevel+"_upgrade_image", "array", getContext().getPackageName());
-        String gifArray[] = getResources().getStringArray(arrayId);
-        int imageId = getResources().getIdentifier(gifArray[levelData-1], "drawable", getContext().getPackageName());
+        int arrayId = getResources().getIdentifier("level"+trueLevel+"_upgrade_image", "array", getContext().getPackageName());
+        String upgradeImages[] = getResources().getStringArray(arrayId);
+        int imageId = getResources().getIdentifier(upgradeImages[levelData-1], "drawable", getContext().getPackageName());
         image.setImageResource(imageId);
     }
 

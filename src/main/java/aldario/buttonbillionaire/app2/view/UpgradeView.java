@@ -102,20 +102,19 @@ public class UpgradeView extends LinearLayout
         // Ordinal plus one selects the array, e.g. PRODUCTIVITY_BUILDER_1 reads
         // level1_upgrade_image.
         int typeIndex = type.ordinal() + 1;
-        String index = typeIndex + "";
 
         // getIdentifier returns 0 when no such array exists, and getStringArray(0) then throws
         // Resources.NotFoundException.
-        int arrayId = getResources().getIdentifier("level" + index + "_upgrade_image", "array", getContext().getPackageName());
+        int arrayId = getResources().getIdentifier("level" + typeIndex + "_upgrade_image", "array", getContext().getPackageName());
         String[] upgradeImages = getResources().getStringArray(arrayId);
 
         // Entries are drawable names for levels 1 to 5. Above 5 the current image stays. Level 0
         // or below would index out of range.
         if(levelData <= 5)
         {
-            arrayId = getResources().getIdentifier(upgradeImages[levelData-1], "drawable", getContext().getPackageName());
+            int imageId = getResources().getIdentifier(upgradeImages[levelData-1], "drawable", getContext().getPackageName());
             // Picasso loads the image into the view asynchronously.
-            Picasso.with(getContext()).load(arrayId).into(image);
+            Picasso.with(getContext()).load(imageId).into(image);
         }
     }
 
