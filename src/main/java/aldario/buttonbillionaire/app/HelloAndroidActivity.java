@@ -306,7 +306,6 @@ public class HelloAndroidActivity extends FragmentActivity{
         super.onPause();
 
         ellapsedTime.pauseTimer();
-        ellapsedTime.getTotalTime();
         // Removing the callbacks stops the repeating tick. Otherwise it would keep crediting time
         // while paused.
         timeHandler.removeCallbacks(timeRunnable);

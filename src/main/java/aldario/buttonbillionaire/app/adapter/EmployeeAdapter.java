@@ -40,8 +40,6 @@ public class EmployeeAdapter extends CursorAdapter {
         double cost = cursor.getDouble(cursor.getColumnIndex("cost"));
         int count = cursor.getInt(cursor.getColumnIndex("count"));
         double multiplier = cursor.getDouble(cursor.getColumnIndex("multiplier"));
-        int image_id = cursor.getInt(cursor.getColumnIndex("character_image_id"));
-        int purchased_image_id = cursor.getInt(cursor.getColumnIndex("character_bought_image_id"));
         view.setType(type);
         view.setNameText(name);
         view.setCostText(cost);

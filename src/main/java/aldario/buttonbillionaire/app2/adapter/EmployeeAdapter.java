@@ -39,9 +39,6 @@ public class EmployeeAdapter extends CursorAdapter {
         int count = cursor.getInt(cursor.getColumnIndex("count"));
         double multiplier = cursor.getDouble(cursor.getColumnIndex("multiplier"));
 
-        int imageId = cursor.getInt(cursor.getColumnIndex("character_image_id"));
-        int imageBoughtId = cursor.getInt(cursor.getColumnIndex("character_bought_image_id"));
-
         //populate view
         empView.setType(type);
         empView.setNameText(name);

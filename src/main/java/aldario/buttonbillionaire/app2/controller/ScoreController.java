@@ -138,7 +138,6 @@ public class ScoreController
     }
     public void resetTimer()
     {
-        score = null;
         if (!buttonBillionaireContentManager.getScores().isEmpty())
             score = buttonBillionaireContentManager.getScores().get(0);
         else
