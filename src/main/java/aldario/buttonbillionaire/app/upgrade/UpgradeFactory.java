@@ -18,7 +18,7 @@ public class UpgradeFactory {
 	public UpgradeFactory(Context c)
 	{
 		context = c;
-		bus = ((ButtonBillionaireApplication)(context.getApplicationContext())).getApplicationBus();
+		bus = ((ButtonBillionaireApplication) context.getApplicationContext()).getApplicationBus();
 	}
 	
 	/**

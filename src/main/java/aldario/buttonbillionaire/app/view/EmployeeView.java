@@ -57,7 +57,7 @@ public class EmployeeView extends LinearLayout {
      * bus, before the views are injected.
      */
     private void setBus(Context context) {
-        bus = ((ButtonBillionaireApplication)(context.getApplicationContext())).getApplicationBus();
+        bus = ((ButtonBillionaireApplication) context.getApplicationContext()).getApplicationBus();
     }
 
     /**

@@ -61,7 +61,7 @@ public class UpgradeView extends LinearLayout
     }
 
     private void setBus(Context context) {
-        bus = ((ButtonBillionaireApplication)(context.getApplicationContext())).getApplicationBus();
+        bus = ((ButtonBillionaireApplication) context.getApplicationContext()).getApplicationBus();
     }
 
     /**
